@@ -42,16 +42,12 @@ public class SkinHost {
                 return drawable.getClass().getSimpleName() + " " + drawable.getIntrinsicWidth() + "x" + drawable.getIntrinsicHeight();
             case "string":
                 return res.getString(id);
-            case "style":
+            default: // style, the last type the skin holds
                 Resources.Theme theme = res.newTheme();
                 theme.applyStyle(id, true);
                 TypedValue light = new TypedValue();
                 theme.resolveAttribute(android.R.attr.isLightTheme, light, true);
                 return "isLightTheme=" + (light.data != 0);
-            default:
-                TypedValue value = new TypedValue();
-                res.getValue(id, value, true);
-                return String.valueOf(value.coerceToString());
         }
     }
 }
